@@ -54,20 +54,26 @@ public class NbiInterfaceEntityChange implements Serializable
     {
         // Filled on first construction. Only these cache IDs have key fields; any other type
         // throws in setPkFields unless the action is N.
-        if (_pkFieldMap == null)
+        // The map and the counter are shared by all threads, so both are touched under one lock.
+        long msgNbr;
+        synchronized (NbiInterfaceEntityChange.class)
         {
-            _pkFieldMap = new HashMap();
-            _pkFieldMap.put(NbiUnqualifiedCacheId.EQUIPMENT_VISITS, new String[]{NbiEquipmentVisitAttribute.EQ_VISIT_GKEY.toString()});
-            _pkFieldMap.put(NbiUnqualifiedCacheId.CHE, new String[]{"che_id"});
-            _pkFieldMap.put(NbiUnqualifiedCacheId.EQUIPMENT_MOVES, new String[]{"move_gkey"});
-            _pkFieldMap.put(NbiUnqualifiedCacheId.SHIP_VISITS, new String[]{"ship_visit_id"});
-            _pkFieldMap.put(NbiUnqualifiedCacheId.TRAIN_VISITS, new String[]{"train_visit_id"});
-        }
+            if (_pkFieldMap == null)
+            {
+                _pkFieldMap = new HashMap();
+                _pkFieldMap.put(NbiUnqualifiedCacheId.EQUIPMENT_VISITS, new String[]{NbiEquipmentVisitAttribute.EQ_VISIT_GKEY.toString()});
+                _pkFieldMap.put(NbiUnqualifiedCacheId.CHE, new String[]{"che_id"});
+                _pkFieldMap.put(NbiUnqualifiedCacheId.EQUIPMENT_MOVES, new String[]{"move_gkey"});
+                _pkFieldMap.put(NbiUnqualifiedCacheId.SHIP_VISITS, new String[]{"ship_visit_id"});
+                _pkFieldMap.put(NbiUnqualifiedCacheId.TRAIN_VISITS, new String[]{"train_visit_id"});
+            }
 
-        // Wraps at 1000 so it fits the last three decimal digits of the message ID.
-        _msgNbr++;
-        if (_msgNbr >= 1000L)
-            _msgNbr = 0L;
+            // Wraps at 1000 so it fits the last three decimal digits of the message ID.
+            _msgNbr++;
+            if (_msgNbr >= 1000L)
+                _msgNbr = 0L;
+            msgNbr = _msgNbr;
+        }
 
         _pk = inPk;
         // Null maps decide the action: neither is N, old only is D, new only is C, both is U.
@@ -155,7 +161,7 @@ public class NbiInterfaceEntityChange implements Serializable
         long time = System.currentTimeMillis();
         // Example: time 5000 and counter 7 give 5000007. IDs stay distinct only while fewer than
         // 1000 changes are made in one millisecond.
-        _msgId = new Long((time * 1000) + _msgNbr);
+        _msgId = new Long((time * 1000) + msgNbr);
 
         _msgInfo = new NbiMsgInfo();
         _msgInfo.setProviderClassId("N4");

@@ -8,9 +8,11 @@ import com.talbero.nbi.persistence.cache.dictionary.NbiUnqualifiedCacheId;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -121,6 +123,29 @@ public class NbiInterfaceEntityChangeTest
         long firstCounter = first.getMsgId().longValue() % 1000;
         assertEquals((firstCounter + 1) % 1000, second.getMsgId().longValue() % 1000);
         assertNotEquals(first.getMsgId(), second.getMsgId());
+    }
+
+    @Test
+    public void changesMadeOnSeveralThreadsAtOnceGetDistinctMessageIds() throws Exception
+    {
+        final Set msgIds = Collections.synchronizedSet(new HashSet());
+        Thread[] threads = new Thread[8];
+        for (int t = 0; t < threads.length; t++)
+        {
+            threads[t] = new Thread()
+            {
+                public void run()
+                {
+                    for (int i = 0; i < 100; i++)
+                        msgIds.add(change(map(new Object[]{"eq_visit_gkey", new Long(i)}), null).getMsgId());
+                }
+            };
+            threads[t].start();
+        }
+        for (int t = 0; t < threads.length; t++)
+            threads[t].join();
+
+        assertEquals(800, msgIds.size());
     }
 
     @Test

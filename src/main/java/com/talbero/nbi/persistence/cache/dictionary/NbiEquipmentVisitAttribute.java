@@ -1,6 +1,8 @@
 package com.talbero.nbi.persistence.cache.dictionary;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Fixed set of named attribute keys; the private constructor means only the constants below exist.
@@ -9,6 +11,10 @@ import java.io.Serializable;
  */
 public class NbiEquipmentVisitAttribute extends NbiAttribute implements Serializable {
 
+  /**
+   * Every constant under its string; declared first so that it exists when the constants are made.
+   */
+  private static final Map _attributesById = new HashMap();
 
   /**
    * Primary identifiers
@@ -156,6 +162,14 @@ public class NbiEquipmentVisitAttribute extends NbiAttribute implements Serializ
    */
   private NbiEquipmentVisitAttribute(String name) {
     _id = name;
+    _attributesById.put(name, this);
+  }
+
+  /**
+   * A read-back copy is replaced by the constant with the same string.
+   */
+  private Object readResolve() {
+    return _attributesById.get(_id);
   }
 
   /**
