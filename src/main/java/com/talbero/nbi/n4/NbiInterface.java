@@ -24,22 +24,10 @@ public class NbiInterface
     private static final String CACHE_NAME = "NbiInterface";
 
     private static NbiInterface _instance = null;
-    private static final Logger LOGGER;
+    private static final Logger LOGGER = Logger.getLogger(NbiInterfaceInfo.class);
 
     private CacheService _service;
     private NamedCache _cache;
-
-    /**
-     * Class.forName initializes NbiInterfaceInfo, whose static field calls getInstance, so first
-     * use of this class already creates the instance and joins the cache service.
-     */
-    static
-    {
-        Class nbiInterfaceInfoClass = NbiInterface.nbiInterfaceInfoClass;
-        if (nbiInterfaceInfoClass == null)
-            nbiInterfaceInfoClass = NbiInterface.nbiInterfaceInfoClass = loadClass("com.talbero.nbi.n4.NbiInterfaceInfo");
-        LOGGER = Logger.getLogger(nbiInterfaceInfoClass);
-    }
 
     /**
      * Created on first call and reused afterwards.
@@ -56,10 +44,7 @@ public class NbiInterface
         // The cache is bound with this class's loader so that cached values deserialize against
         // these classes.
         _service = CacheFactory.getOptimisticCacheService(CACHE_SERVICE_NAME);
-        Class nbiInterfaceClass = NbiInterface.nbiInterfaceClass;
-        if (nbiInterfaceClass == null)
-            nbiInterfaceClass = NbiInterface.nbiInterfaceClass = loadClass("com.talbero.nbi.n4.NbiInterface");
-        _cache = _service.ensureCache(CACHE_NAME, nbiInterfaceClass.getClassLoader());
+        _cache = _service.ensureCache(CACHE_NAME, NbiInterface.class.getClassLoader());
     }
 
     public void printContents()
@@ -120,24 +105,4 @@ public class NbiInterface
                 "Connected to NBI " + ProductInfo.getVersionId()
         );
     }
-
-
-    /**
-     * Rethrows a missing class as an unchecked NoClassDefFoundError that keeps the original as
-     * cause.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw (NoClassDefFoundError) (new NoClassDefFoundError()).initCause(e);
-        }
-    }
-
-    static Class nbiInterfaceInfoClass;
-    static Class nbiInterfaceClass;
 }

@@ -19,7 +19,7 @@ import org.apache.log4j.Logger;
  */
 public class NbiInterfaceEntityChange implements Serializable
 {
-    private static final Logger LOGGER;
+    private static final Logger LOGGER = Logger.getLogger(NbiInterfaceEntityChange.class);
 
     private static final String YARD_ID = "yard_id";
     private static final String FACILITY_ID = "facility_id";
@@ -247,30 +247,5 @@ public class NbiInterfaceEntityChange implements Serializable
     public NbiMsgInfo getMsgInfo()
     {
         return _msgInfo;
-    }
-
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw (NoClassDefFoundError) (new NoClassDefFoundError()).initCause(e);
-        }
-    }
-
-    static Class entityChangeClass;
-
-    /**
-     * The logger is named after this class.
-     */
-    static
-    {
-        Class entityChangeClass = NbiInterfaceEntityChange.entityChangeClass;
-        if (entityChangeClass == null)
-            entityChangeClass = NbiInterfaceEntityChange.entityChangeClass = loadClass("com.talbero.nbi.n4.NbiInterfaceEntityChange");
-        LOGGER = Logger.getLogger(entityChangeClass);
     }
 }

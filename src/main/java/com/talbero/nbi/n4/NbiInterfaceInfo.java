@@ -21,10 +21,7 @@ public class NbiInterfaceInfo
         _interface.printBanner();
 
         CacheService service = CacheFactory.getOptimisticCacheService("XXX");
-        Class nbiInterfaceInfoClass = NbiInterfaceInfo.nbiInterfaceInfoClass;
-        if (nbiInterfaceInfoClass == null)
-            nbiInterfaceInfoClass = NbiInterfaceInfo.nbiInterfaceInfoClass = loadClass("com.talbero.nbi.n4.NbiInterfaceInfo");
-        NamedCache cache = service.ensureCache("TEST", nbiInterfaceInfoClass.getClassLoader());
+        NamedCache cache = service.ensureCache("TEST", NbiInterfaceInfo.class.getClassLoader());
         boolean interrupted = false;
         while (!interrupted)
         {
@@ -41,18 +38,4 @@ public class NbiInterfaceInfo
             }
         }
     }
-
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw (NoClassDefFoundError) (new NoClassDefFoundError()).initCause(e);
-        }
-    }
-
-    static Class nbiInterfaceInfoClass;
 }
