@@ -80,16 +80,16 @@ public class NbiInterfaceEntityChange implements Serializable
         if (inNewValues == null)
         {
             if (inOldValues == null)
-                _action = 'N';
+                _action = ACTION__NO_CHANGE;
             else
-                _action = 'D';
+                _action = ACTION__DELETE;
         }
         else
         {
             if (inOldValues == null)
-                _action = 'C';
+                _action = ACTION__CREATE;
             else
-                _action = 'U';
+                _action = ACTION__UPDATE;
         }
 
         _fieldsAdded = new HashMap();
